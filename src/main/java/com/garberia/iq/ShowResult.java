@@ -65,12 +65,12 @@ public class ShowResult extends Activity {
 		onClickListener1 = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ToTemple();
+				ToTemplate();
 			}
 		};
 	}
 
-	public void ToTemple() {
+	public void ToTemplate() {
 		config.setStep(1);
 		Intent intent = new Intent(ShowResult.this, Template.class);
 		startActivity(intent);
