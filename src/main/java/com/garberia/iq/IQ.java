@@ -27,7 +27,7 @@ public class IQ extends Activity {
 		// Must run before the listeners are attached below, or they would be set to null.
 		prepareListeners();
 
-		btnCenter = (Button) findViewById(R.id.btnCenter);
+		btnCenter = findViewById(R.id.btnCenter);
 
 		btnCenter.setTextColor(Color.rgb(0, 0, 0));
 		btnCenter.setText("开始");

@@ -23,9 +23,9 @@ public class ShowResult extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.result);
 		config = (Config) getApplicationContext();
-		tvResult = (TextView) this.findViewById(R.id.tvResult1);
-		tvResultContent = (TextView) this.findViewById(R.id.tvResult3);
-		btnBack = (Button) this.findViewById(R.id.btnBack);
+		tvResult = this.findViewById(R.id.tvResult1);
+		tvResultContent = this.findViewById(R.id.tvResult3);
+		btnBack = this.findViewById(R.id.btnBack);
 
 		Bundle bundle = new Bundle();
 		// The launching intent must carry extras with a "result" string; without extras this
