@@ -27,10 +27,9 @@ public class ShowResult extends Activity {
 		tvResultContent = this.findViewById(R.id.tvResult3);
 		btnBack = this.findViewById(R.id.btnBack);
 
-		Bundle bundle = new Bundle();
 		// The launching intent must carry extras with a "result" string; without extras this
 		// bundle is null and the next line throws.
-		bundle = this.getIntent().getExtras();
+		Bundle bundle = this.getIntent().getExtras();
 		String result = bundle.getString("result");
 		tvResult.setText("结 果");
 		tvResult.setTextSize(28);
