@@ -29,7 +29,7 @@ public class IQ extends Activity {
 
 		btnCenter = findViewById(R.id.btnCenter);
 
-		btnCenter.setTextColor(Color.rgb(0, 0, 0));
+		btnCenter.setTextColor(Color.BLACK);
 		btnCenter.setText("开始");
 		btnCenter.setOnTouchListener(onTouchListener1);
 		btnCenter.setOnClickListener(onClickListener);
